@@ -1,0 +1,10 @@
+package com.gardavan.ultimateweaponsimulator;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.gardavan.ultimatetoygunssim";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ultimatetoygunssim";
+  public static final int VERSION_CODE = 61;
+  public static final String VERSION_NAME = "6.0.1";
+}
