@@ -1,0 +1,11 @@
+package landarix.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AdMobNativeInterstitialRewarded3 extends AdMobNativeFullScreen {
+
+    public AdMobNativeInterstitialRewarded3(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
