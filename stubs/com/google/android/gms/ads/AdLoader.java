@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' AdLoader: the ad service is not rebuilt here. It answers on the
- * main thread, as a network answer would, some time after loadAd returns: a unit id of AdMob's form gets one native ad for that unit,
- * any other id fails as an invalid request.
+ * main thread some time after loadAd returns, as a network answer would: a unit id of AdMob's form
+ * gets one native ad for that unit, any other id fails as an invalid request.
  */
 package com.google.android.gms.ads;
 
@@ -13,13 +13,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
 
+    private static final long ANSWER_MILLIS = 500;
+
     private final Builder builder;
 
     private AdLoader(Builder builder) {
         this.builder = builder;
     }
-
-    private static final long ANSWER_MILLIS = 500;
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
