@@ -43,7 +43,6 @@ public class InterstitialHelperNativeRewarded2 {
     public InterstitialHelperNativeRewarded2(Activity activityInstance) {
         this.activityInstance = activityInstance;
         isLoading = false;
-        System.currentTimeMillis();
     }
     public boolean isLoading() {
         return isLoading;

@@ -43,7 +43,6 @@ public class InterstitialHelperNativeRewarded3 {
     public InterstitialHelperNativeRewarded3(Activity activityInstance) {
         this.activityInstance = activityInstance;
         isLoading = false;
-        System.currentTimeMillis();
     }
     public boolean isLoading() {
         return isLoading;

@@ -43,7 +43,6 @@ public class NativeOnResumeHelper2 {
     public NativeOnResumeHelper2(Activity activityInstance) {
         this.activityInstance = activityInstance;
         isLoading = false;
-        System.currentTimeMillis();
     }
     public boolean isLoading() {
         return isLoading;

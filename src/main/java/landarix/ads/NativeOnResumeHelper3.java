@@ -43,7 +43,6 @@ public class NativeOnResumeHelper3 {
     public NativeOnResumeHelper3(Activity activityInstance) {
         this.activityInstance = activityInstance;
         isLoading = false;
-        System.currentTimeMillis();
     }
     public boolean isLoading() {
         return isLoading;
